@@ -22,7 +22,7 @@ public class BrohoofTest {
 	@Test
 	public void brohoofAndReply() throws Exception {
 		assertEquals("[bob] §cann gives you a brohoof! /)\n[ann] §cYou give a brohoof! /)\n[ann] §6bob gives you a brohoof! /)\n[bob] §6You give a brohoof! /)\n",
-			run("bob\nann brohoof bob c\nbob brohoofreply", "brohoof.brohoof.other", "brohoof.color"));
+			run("bob\nann brohoof bob c\nbob brohoofreply z", "brohoof.brohoof.other", "brohoof.color"));
 	}
 	@Test
 	public void failures() throws Exception {

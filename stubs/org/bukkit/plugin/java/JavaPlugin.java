@@ -11,6 +11,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public abstract class JavaPlugin {
 	private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 	private final File configFile = new File("plugins/" + description.getName(), "config.yml");
+	private final FileConfiguration defaults = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), null);
 	private FileConfiguration config;
 
 	public abstract void onEnable();
@@ -22,7 +23,7 @@ public abstract class JavaPlugin {
 	public FileConfiguration getConfig() {
 		if(config==null){
 			try(InputStream in = new FileInputStream(configFile)){
-				config = new FileConfiguration(in, new FileConfiguration(getClass().getResourceAsStream("/config.yml"), null));
+				config = new FileConfiguration(in, defaults);
 			}catch(IOException e){
 				throw new UncheckedIOException(e);
 			}
@@ -31,7 +32,7 @@ public abstract class JavaPlugin {
 	}
 	public void saveDefaultConfig() {
 		if(!configFile.exists())
-			new FileConfiguration(getClass().getResourceAsStream("/config.yml"), null).save(configFile);
+			defaults.save(configFile);
 	}
 	public void saveConfig() { getConfig().save(configFile); }
 }

@@ -12,6 +12,7 @@ public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 
 	public Player getPlayer(String name) { return players.get(name); }
+	public Player getPlayerExact(String name) { return players.get(name); }
 
 	public static void main(String[] permissions) throws Exception {
 		Server server = new Server();

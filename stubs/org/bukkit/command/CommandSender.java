@@ -8,7 +8,7 @@ import org.bukkit.Server;
 public class CommandSender {
 	private final Server server;
 	private final String name;
-	private final Set<String> permissions; // null: all
+	private final Set<String> permissions;
 
 	public CommandSender(Server server, String name, Set<String> permissions) {
 		this.server = server;

@@ -48,7 +48,7 @@ public final class Brohoof extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("brohoofreply")){
 			if(sender instanceof Player){
 				Player p = (Player)sender;
-				Player toPlayer = p.getServer().getPlayer(getMetadataString(p, "lastBrohoof"));
+				Player toPlayer = p.getServer().getPlayerExact(getMetadataString(p, "lastBrohoof"));
 				if(toPlayer!=null){
 					ChatColor c = getDefaultColor();
 					if(args.length > 0)
@@ -70,7 +70,7 @@ public final class Brohoof extends JavaPlugin {
 				for(String s :getConfig().getKeys(true)){
 					sender.sendMessage(ChatColor.GREEN + s);
 				}
-				return false;
+				return true;
 			}else if(args.length == 1){// get config entry
 				sender.sendMessage(ChatColor.GREEN + args[0] + ": " + ChatColor.DARK_GREEN + getString(args[0]));
 				return true;
@@ -107,7 +107,7 @@ public final class Brohoof extends JavaPlugin {
 		if(sender instanceof Player){ // remember the sender so the receiver can reply
 			player.setMetadata("lastBrohoof", new FixedMetadataValue(this, sender.getName()));
 		}
-		sender.sendMessage(String.format(getString("formatTo"), sender.getName(), color));
+		sender.sendMessage(String.format(getString("formatTo"), player.getName(), color));
 	}
 	
 	public ChatColor getColor(CommandSender sender, String arg) {

@@ -1,6 +1,6 @@
 package de.lorvavik.Brohoof;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.*;
 

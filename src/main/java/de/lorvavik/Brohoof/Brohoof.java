@@ -1,7 +1,5 @@
 package de.lorvavik.Brohoof;
 
-import java.util.List;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -129,8 +127,7 @@ public final class Brohoof extends JavaPlugin {
 	 * none.
 	 */
 	public String getMetadataString(Player p, String key){
-		List<MetadataValue> values = p.getMetadata(key);
-		for(MetadataValue value : values){
+		for(MetadataValue value : p.getMetadata(key)){
 		    if(value.getOwningPlugin().getDescription().getName().equals(this.getDescription().getName())){
 		   		return value.asString();
 		    }
